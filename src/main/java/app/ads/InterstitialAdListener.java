@@ -1,0 +1,13 @@
+package app.ads;
+
+import com.tapdaq.sdk.listeners.TMAdListener;
+
+/**
+ * Only didLoad is overridden, and it does nothing. Every other callback keeps TMAdListener's
+ * behaviour.
+ */
+public class InterstitialAdListener extends TMAdListener {
+    @Override
+    public void didLoad() {
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.util.Log;
+import android.widget.SeekBar;
+
+import com.technet.smartclock.all.digital.clock.lockscreenclock.activities.AnimationPreviewActivity;
+
+public class AnimationSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final AnimationPreviewActivity activity;
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        Log.d("sgdssfdh", "onProgressChanged: " + i + "  " + activity.h);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        Log.d("sgdssfdh", "onStartTrackingTouch: ");
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+        // Map the seek bar position onto the activity's value h
+        if (seekBar.getProgress() <= 1000) {
+            // Both ends are clamped. Progress at or below 1000 fixes h at 10000, and progress
+            // above 9000 fixes it at 1000.
+            activity.h = 10000;
+
+        } else if (seekBar.getProgress() > 1000 && seekBar.getProgress() <= 9000) {
+            // The middle band is measured against j. For example, progress 4000 gives h = j -
+            // 4000.
+            activity.h = activity.j - seekBar.getProgress();
+        } else if (seekBar.getProgress() > 9000) {
+            activity.h = 1000;
+        }
+
+        // r runs after every release, whichever band matched.
+        activity.r();
+        Log.d("sgdssfdh", "onStopTrackingTouch: ");
+    }
+
+    public AnimationSeekBarListener(AnimationPreviewActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+
+public final class CancelDialogThreeListener implements DialogInterface.OnClickListener {
+
+  /**
+   * A stateless shared instance. Reuse it instead of creating new ones.
+   */
+  public static final CancelDialogThreeListener INSTANCE = new CancelDialogThreeListener();
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    // Cancels the dialog whichever button was pressed.
+    dialogInterface.cancel();
+  }
+}
