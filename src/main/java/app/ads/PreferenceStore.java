@@ -12,13 +12,13 @@ public class PreferenceStore {
      */
     public final SharedPreferences preferences;
 
-    public void saveBoolean(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         // apply() updates memory at once and writes to disk in the background, so a read straight
         // after this sees the new value.
         preferences.edit().putBoolean(key, value).apply();
     }
 
-    public void saveInt(String key, int value) {
+    public void putInt(String key, int value) {
         preferences.edit().putInt(key, value).apply();
     }
 

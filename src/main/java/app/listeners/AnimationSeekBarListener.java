@@ -10,7 +10,7 @@ public class AnimationSeekBarListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        Log.d("sgdssfdh", "onProgressChanged: " + i + "  " + activity.h);
+        Log.d("sgdssfdh", "onProgressChanged: " + i + "  " + activity.animationDuration);
     }
 
     @Override
@@ -21,18 +21,18 @@ public class AnimationSeekBarListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
 
-        // Map the seek bar position onto the activity's value h
+        // Map the seek bar position onto the activity's animationDuration
         if (seekBar.getProgress() <= 1000) {
-            // Both ends are clamped. Progress at or below 1000 fixes h at 10000, and progress
+            // Both ends are clamped. Progress at or below 1000 fixes it at 10000, and progress
             // above 9000 fixes it at 1000.
-            activity.h = 10000;
+            activity.animationDuration = 10000;
 
         } else if (seekBar.getProgress() > 1000 && seekBar.getProgress() <= 9000) {
-            // The middle band is measured against j. For example, progress 4000 gives h = j -
+            // The middle band is measured against j. For example, progress 4000 gives j -
             // 4000.
-            activity.h = activity.j - seekBar.getProgress();
+            activity.animationDuration = activity.j - seekBar.getProgress();
         } else if (seekBar.getProgress() > 9000) {
-            activity.h = 1000;
+            activity.animationDuration = 1000;
         }
 
         // r runs after every release, whichever band matched.

@@ -17,7 +17,7 @@ import java.util.TimerTask;
  * Picks clock faces by integer code and keeps progress widgets current. Each timer-starting call
  * creates a new Timer whose task ticks once per second.
  */
-public class ClockFaceActivity extends b.b.c.l {
+public class ClockFaceActivity extends androidx.appcompat.app.AppCompatActivity {
     public CircularProgressBar secondsProgressBar ;
     public CircularProgressBar minutesProgressBar ;
     public CircleProgressView secondSegmentProgress ;

@@ -5,30 +5,23 @@ import android.text.style.ForegroundColorSpan;
 
 import com.technet.smartclock.all.digital.clock.lockscreenclock.activities.PreviewScreenActivity;
 
-import d.h.a.b_2;
-import d.h.a.i;
-import d.h.a.j;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-import java.util.LinkedList;
-
-public class GreenHighlightRule implements i {
+public class GreenHighlightRule implements DayViewDecorator {
 
     @Override
-    public boolean a(b_2 day) {
-        b_2 today = b_2.f();
-        // Checks for null before equals, so a null from b_2.f() means no day matches.
+    public boolean shouldDecorate(CalendarDay day) {
+        CalendarDay today = CalendarDay.today();
+        // Checks for null before equals, so a null from CalendarDay.today() means no day matches.
         return today != null && today.equals(day);
     }
 
     @Override
-    public void b(j target) {
+    public void decorate(DayViewFacade target) {
         ForegroundColorSpan span = new ForegroundColorSpan(Color.GREEN);
-        LinkedList<j.a_2> spans = target.d;
-        // The green span is appended and a is set only when the span list exists.
-        if (spans != null) {
-            spans.add(new j.a_2(span));
-            target.a = true;
-        }
+        target.addSpan(span);
     }
 
     public GreenHighlightRule(PreviewScreenActivity previewScreen) {

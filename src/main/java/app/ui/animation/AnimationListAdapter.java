@@ -89,7 +89,7 @@ public class AnimationListAdapter extends RecyclerView.Adapter {
                 // Rows 3 to 6 are flips: 3 right, 4 left, 5 right by 180, 6 right by 360.
                 // startAnimation replaces any running animation.
                 case 3: {
-                    FlipAnimation.Builder builder = new FlipAnimation.Builder();
+                    FlipAnimation.FlipConfig builder = new FlipAnimation.FlipConfig();
                     builder.direction = FlipDirection.RIGHT;
                     builder.duration = activity.animationDuration;
                     AnimationPreviewActivity.previewFrame.startAnimation(new FlipAnimation(builder));
@@ -98,7 +98,7 @@ public class AnimationListAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 4: {
-                    FlipAnimation.Builder builder = new FlipAnimation.Builder();
+                    FlipAnimation.FlipConfig builder = new FlipAnimation.FlipConfig();
                     builder.direction = FlipDirection.LEFT;
                     builder.duration = activity.animationDuration;
                     AnimationPreviewActivity.previewFrame.startAnimation(new FlipAnimation(builder));
@@ -107,9 +107,9 @@ public class AnimationListAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 5: {
-                    FlipAnimation.Builder builder = new FlipAnimation.Builder();
+                    FlipAnimation.FlipConfig builder = new FlipAnimation.FlipConfig();
                     builder.direction = FlipDirection.RIGHT;
-                    builder.angle = 180;
+                    builder.startAngle = 180;
                     builder.duration = activity.animationDuration;
                     AnimationPreviewActivity.previewFrame.startAnimation(new FlipAnimation(builder));
                     activity.preferences.putBoolean("IS_ANIM", true);
@@ -117,9 +117,9 @@ public class AnimationListAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 6: {
-                    FlipAnimation.Builder builder = new FlipAnimation.Builder();
+                    FlipAnimation.FlipConfig builder = new FlipAnimation.FlipConfig();
                     builder.direction = FlipDirection.RIGHT;
-                    builder.angle = 360;
+                    builder.startAngle = 360;
                     builder.duration = activity.animationDuration;
                     AnimationPreviewActivity.previewFrame.startAnimation(new FlipAnimation(builder));
                     activity.preferences.putBoolean("IS_ANIM", true);

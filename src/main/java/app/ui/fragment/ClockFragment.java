@@ -23,15 +23,15 @@ public class ClockFragment extends Fragment {
 
         //Clock Animation
         clockAnimation = view.findViewById(R.id.clock_animation);
-        // The animation resource is set before g() is called on the same view. The same order is
+        // The animation resource is set before playAnimation() is called on the same view. The same order is
         // used for the circle below.
         clockAnimation.setAnimation(R.raw.clock_animation);
-        clockAnimation.g();
+        clockAnimation.playAnimation();
 
         //Circulatory Animation
         circleAnimation = view.findViewById(R.id.circle_animation);
         circleAnimation.setAnimation(R.raw.anim_circle_anim);
-        circleAnimation.g();
+        circleAnimation.playAnimation();
 
         // Set click listener on the circulatory animation
         circleAnimation.setOnClickListener(new OnBoardingNextListener(this));

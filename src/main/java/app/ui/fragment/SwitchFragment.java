@@ -48,7 +48,7 @@ public class SwitchFragment extends Fragment {
         //StartAnimation Code
         startAnimation = view.findViewById(R.id.start_animation);
         startAnimation.setAnimation(R.raw.start_anim);
-        startAnimation.g();
+        startAnimation.playAnimation();
         startAnimation.setOnClickListener(new StartClickListener(this));
 
         //Clickable Textview Code
