@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import app.ads.PreferenceStore;
@@ -127,6 +128,10 @@ public class ClockFaceActivitiesTest {
         assertNull(activity.minutesProgressBar);
         activity.applyClockStyle(144);
         assertNotNull(clockView.dial);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(clockView).clearWasInvalidated();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(shadowOf(clockView).wasInvalidated());
         activity.selectClockFace(166);
         Time now = new Time(Time.getCurrentTimezone());
         OnBoardingActivityTest.waitUntil(() -> {
