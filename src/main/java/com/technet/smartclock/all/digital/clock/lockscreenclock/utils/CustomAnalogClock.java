@@ -67,8 +67,13 @@ public class CustomAnalogClock extends View {
         int left = (getWidth() - size) / 2;
         int top = (getHeight() - size) / 2;
         drawTurned(canvas, dial, 0, left, top, size);
-        drawTurned(canvas, hourOnTop ? minuteNeedle : hourNeedle, hourOnTop ? minute * 6 : hour * 30, left, top, size);
-        drawTurned(canvas, hourOnTop ? hourNeedle : minuteNeedle, hourOnTop ? hour * 30 : minute * 6, left, top, size);
+        if (!hourOnTop) {
+            drawTurned(canvas, hourNeedle, hour * 30, left, top, size);
+        }
+        drawTurned(canvas, minuteNeedle, minute * 6, left, top, size);
+        if (hourOnTop) {
+            drawTurned(canvas, hourNeedle, hour * 30, left, top, size);
+        }
         if (!hideSeconds) {
             drawTurned(canvas, secondNeedle, second * 6, left, top, size);
         }
