@@ -15,7 +15,8 @@ import java.util.TimerTask;
 
 /**
  * Picks clock faces by integer code and keeps progress widgets current. Each timer-starting call
- * creates a new Timer whose task ticks once per second.
+ * schedules a task on the activity's timer that ticks once per second. Choosing a face again, or
+ * destroying the activity, cancels the tasks before.
  */
 public class ClockFaceActivity extends androidx.appcompat.app.AppCompatActivity {
     public CircularProgressBar secondsProgressBar ;
@@ -27,6 +28,8 @@ public class ClockFaceActivity extends androidx.appcompat.app.AppCompatActivity 
      * writes never overlap.
      */
     public Time currentTime;
+    /** Runs every tick task of the current face. */
+    public Timer timer = new Timer();
 
     @Override
     public void onCreate(Bundle paramBundle) {
@@ -34,14 +37,22 @@ public class ClockFaceActivity extends androidx.appcompat.app.AppCompatActivity 
       PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 
 
     /**
-     * Starts timers for a face code. Codes not listed, such as 162, do nothing. The current layout
-     * must hold every id a branch looks up. Otherwise findViewById returns null and the first tick
-     * throws on the UI thread.
+     * Starts tick tasks for a face code, after cancelling those of the face before. Codes not
+     * listed, such as 162, do nothing. The current layout must hold every id a branch looks up.
+     * Otherwise findViewById returns null and the first tick throws on the UI thread.
      */
     public void selectClockFace(int paramInt) {
+        timer.cancel();
+        timer = new Timer();
         switch (paramInt) {
             case 169:
                 // 169 and 168 differ only in the dial background. Both drive the seconds bar plus
@@ -64,17 +75,17 @@ public class ClockFaceActivity extends androidx.appcompat.app.AppCompatActivity 
                 // The minute bar is assigned before scheduling because the delay is 0 and the
                 // first tick reads it at once.
                 minutesProgressBar = (CircularProgressBar) findViewById(R.id.minutes_progress_bar);
-                new Timer().schedule(new MinuteTickTask(this), 0L, 1000L);
+                timer.schedule(new MinuteTickTask(this), 0L, 1000L);
                 return;
             case 165:
                 // Both segment views are assigned before scheduling, since SecondTickTask fires
                 // immediately and updates both.
                 secondSegmentProgress = (CircleProgressView) findViewById(R.id.SecSegmentProgress);
                 minuteSegmentProgress = (CircleProgressView) findViewById(R.id.MinSegmentProgress);
-                new Timer().schedule(new SecondTickTask(this), 0L, 1000L);
+                timer.schedule(new SecondTickTask(this), 0L, 1000L);
                 return;
             case 164:
-                // 164 and 161 share the same setup, both bars on one timer.
+                // 164 and 161 share the same setup, both bars on one task.
                 startSecondsAndMinutesTimers();
                 return;
             case 163:
@@ -84,7 +95,7 @@ public class ClockFaceActivity extends androidx.appcompat.app.AppCompatActivity 
                 startSecondsAndMinutesTimers();
                 return;
             case 170:
-                // 170 runs two independent timers, one for the bars and one for the second
+                // 170 runs two independent tasks, one for the bars and one for the second
                 // segment.
                 startSecondsAndMinutesTimers();
                 startSecondSegmentTimer();
@@ -271,14 +282,14 @@ public class ClockFaceActivity extends androidx.appcompat.app.AppCompatActivity 
 
 
     /**
-     * One timer updates both bars. schedule(task, 0, 1000) runs at once and then every 1000 ms
+     * One task updates both bars. schedule(task, 0, 1000) runs at once and then every 1000 ms
      * with fixed delay. Each tick reads the clock afresh, so any drift only delays the display and
      * never accumulates into wrong values.
      */
     public void startSecondsAndMinutesTimers() {
         secondsProgressBar = (CircularProgressBar) findViewById(R.id.seconds_progress_bar);
         minutesProgressBar = (CircularProgressBar) findViewById(R.id.minutes_progress_bar);
-        new Timer().schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
@@ -311,7 +322,7 @@ public class ClockFaceActivity extends androidx.appcompat.app.AppCompatActivity 
      */
     public void startSecondsTimer() {
         secondsProgressBar = (CircularProgressBar) findViewById(R.id.seconds_progress_bar);
-        new Timer().schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
@@ -335,7 +346,7 @@ public class ClockFaceActivity extends androidx.appcompat.app.AppCompatActivity 
      */
     public void startSecondSegmentTimer() {
         secondSegmentProgress = (CircleProgressView) findViewById(R.id.SecSegmentProgress);
-        new Timer().schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
 
             @Override
             public void run() {

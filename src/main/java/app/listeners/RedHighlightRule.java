@@ -12,9 +12,8 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade;
 public class RedHighlightRule implements DayViewDecorator {
     @Override
     public boolean shouldDecorate(CalendarDay day) {
-        // The day argument is ignored. The result comes from CalendarDay.today() alone, so it is the
-        // same for every day checked.
-        return CalendarDay.today().getDay() == 1;
+        // Marks the first day of each month.
+        return day.getDay() == 1;
     }
 
     @Override

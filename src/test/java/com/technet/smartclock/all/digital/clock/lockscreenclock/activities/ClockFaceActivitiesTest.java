@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -141,13 +142,27 @@ public class ClockFaceActivitiesTest {
     }
 
     @Test
-    public void greenMarksTodayOnlyAndRedAnswersByTodayAlone() {
+    public void choosingAgainOrLeavingStopsTheTicksOfTheFaceBefore() throws Exception {
+        ActivityController<AnalogClockPreviewActivity> controller = Robolectric.buildActivity(AnalogClockPreviewActivity.class).setup();
+        long before = timerThreads();
+        controller.get().selectClockFace(170);
+        controller.get().selectClockFace(161);
+        controller.destroy();
+        OnBoardingActivityTest.waitUntil(() -> timerThreads() < before);
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().startsWith("Timer-")).count();
+    }
+
+    @Test
+    public void greenMarksTodayOnlyAndRedMarksTheFirstOfEachMonth() {
         CalendarDay today = CalendarDay.today();
         GreenHighlightRule green = new GreenHighlightRule(null);
         assertTrue(green.shouldDecorate(today));
         assertFalse(green.shouldDecorate(CalendarDay.from(today.getYear() - 1, today.getMonth(), today.getDay())));
         RedHighlightRule red = new RedHighlightRule(null);
-        assertEquals(today.getDay() == 1, red.shouldDecorate(today));
-        assertEquals(today.getDay() == 1, red.shouldDecorate(CalendarDay.from(2000, 0, 15)));
+        assertTrue(red.shouldDecorate(CalendarDay.from(2000, 0, 1)));
+        assertFalse(red.shouldDecorate(CalendarDay.from(2000, 0, 15)));
     }
 }
