@@ -33,7 +33,7 @@ public class CustomAnalogClock extends View {
         super(context, attrs);
     }
 
-    public void a(Context context, int dialId, int hourNeedleId, int minuteNeedleId, int secondNeedleId, int padding, boolean hourOnTop, boolean hideSeconds) {
+    public void setFace(Context context, int dialId, int hourNeedleId, int minuteNeedleId, int secondNeedleId, int padding, boolean hourOnTop, boolean hideSeconds) {
         dial = context.getDrawable(dialId);
         hourNeedle = context.getDrawable(hourNeedleId);
         minuteNeedle = context.getDrawable(minuteNeedleId);
