@@ -32,8 +32,8 @@ public class ClockFaceActivity extends androidx.appcompat.app.AppCompatActivity 
     public Timer timer = new Timer();
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
       PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
     }
 
@@ -50,10 +50,10 @@ public class ClockFaceActivity extends androidx.appcompat.app.AppCompatActivity 
      * listed, such as 162, do nothing. The current layout must hold every id a branch looks up.
      * Otherwise findViewById returns null and the first tick throws on the UI thread.
      */
-    public void selectClockFace(int paramInt) {
+    public void selectClockFace(int code) {
         timer.cancel();
         timer = new Timer();
-        switch (paramInt) {
+        switch (code) {
             case 169:
                 // 169 and 168 differ only in the dial background. Both drive the seconds bar plus
                 // an auto-updating clock in selectedClock.
@@ -109,171 +109,148 @@ public class ClockFaceActivity extends androidx.appcompat.app.AppCompatActivity 
      * return without change. Codes 136 to 153 draw into clock_view, while 121 and 126 to 129 draw
      * into selectedClock. The layout must contain the matching id.
      */
-    public void applyClockStyle(int paramInt) {
-        int i;
+    public void applyClockStyle(int code) {
         CustomAnalogClock localCustomAnalogClock;
-        switch (paramInt) {
+        switch (code) {
             default:
                 return;
 
             case 153:
-                i = R.drawable.bg_dial9_3;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
                 // Every branch passes the same argument order: dial, then needles h, m, s, then 0,
                 // false, false.
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_h9_3, R.drawable.needle_m9_3, R.drawable.needle_s9_3, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_dial9_3, R.drawable.needle_h9_3, R.drawable.needle_m9_3, R.drawable.needle_s9_3, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 152:
-                i = R.drawable.bg_dial9_2;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_dial9_2, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 151:
-                i = R.drawable.bg_dial9_1;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_dial9_1, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 150:
-                i = R.drawable.bg_anim_dial_25;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_anim_dial_25, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 149:
-                i = R.drawable.bg_anim_dial_23;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_anim_dial_23, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 148:
-                i = R.drawable.bg_anim_dial_19;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h_19, R.drawable.needle_anim_m_19, R.drawable.needle_anim_s_19, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_anim_dial_19, R.drawable.needle_anim_h_19, R.drawable.needle_anim_m_19, R.drawable.needle_anim_s_19, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 147:
-                i = R.drawable.bg_anim_dial_20;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_anim_dial_20, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 146:
-                i = R.drawable.bg_anim_dial_12;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h_10, R.drawable.needle_anim_m_10, R.drawable.needle_anim_s_red, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_anim_dial_12, R.drawable.needle_anim_h_10, R.drawable.needle_anim_m_10, R.drawable.needle_anim_s_red, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 145:
-                i = R.drawable.bg_anim_dial_7;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h_7, R.drawable.needle_anim_m_7, R.drawable.needle_anim_s_red, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_anim_dial_7, R.drawable.needle_anim_h_7, R.drawable.needle_anim_m_7, R.drawable.needle_anim_s_red, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 144:
                 // 144 is the only style using a layout_ drawable as dial and needle_hhhh as hour
                 // hand.
-                i = R.drawable.layout_dddd;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_hhhh, R.drawable.needle_m, R.drawable.needle_anim_s_11, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.layout_dddd, R.drawable.needle_hhhh, R.drawable.needle_m, R.drawable.needle_anim_s_11, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 143:
-                i = R.drawable.bg_anim_dial_6;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h_6, R.drawable.needle_anim_m_6, R.drawable.needle_anim_s_red, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_anim_dial_6, R.drawable.needle_anim_h_6, R.drawable.needle_anim_m_6, R.drawable.needle_anim_s_red, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 142:
             // 142 falls through to 141, so the two codes look identical.
             case 141:
-                i = R.drawable.bg_anim_dial_4;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_anim_dial_4, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 140:
-                i = R.drawable.bg_anim_dial_3;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_anim_dial_3, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 139:
-                i = R.drawable.bg_dial_animated2;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_dial_animated2, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 138:
-                i = R.drawable.bg_dial_animated3;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_dial_animated3, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_red, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 137:
-                i = R.drawable.bg_dial_animated0;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_yellow, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_dial_animated0, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_yellow, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 136:
-                i = R.drawable.bg_dial_animated1;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.clock_view));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_yellow, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_dial_animated1, R.drawable.needle_anim_h, R.drawable.needle_anim_m, R.drawable.needle_anim_s_yellow, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 129:
-                i = R.drawable.bg_smart_dial_10_2;
                 // From here on the target is selectedClock, not clock_view.
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.selectedClock));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_smart_hr_10, R.drawable.needle_smart_min_10, R.drawable.needle_smart_sec_10, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_smart_dial_10_2, R.drawable.needle_smart_hr_10, R.drawable.needle_smart_min_10, R.drawable.needle_smart_sec_10, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 128:
-                i = R.drawable.bg_smart_dial_9_2;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.selectedClock));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_smart_hr_9, R.drawable.needle_smart_min_9, R.drawable.needle_smart_sec_9, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_smart_dial_9_2, R.drawable.needle_smart_hr_9, R.drawable.needle_smart_min_9, R.drawable.needle_smart_sec_9, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 127:
-                i = R.drawable.bg_smart_dial_8;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.selectedClock));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_smart_hr_8, R.drawable.needle_smart_min_8, R.drawable.needle_smart_sec_8, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_smart_dial_8, R.drawable.needle_smart_hr_8, R.drawable.needle_smart_min_8, R.drawable.needle_smart_sec_8, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 126:
-                i = R.drawable.bg_smart_dial_7_2;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.selectedClock));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_smart_hr_7, R.drawable.needle_smart_min_7, R.drawable.needle_smart_sec_7, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.bg_smart_dial_7_2, R.drawable.needle_smart_hr_7, R.drawable.needle_smart_min_7, R.drawable.needle_smart_sec_7, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
             case 121:
-                i = R.drawable.smart_2_2;
                 localCustomAnalogClock = ((CustomAnalogClock) findViewById(R.id.selectedClock));
-                localCustomAnalogClock.setFace(this, i, R.drawable.needle_smart_hr_2, R.drawable.needle_smart_min_2, R.drawable.needle_smart_sec_2, 0, false, false);
+                localCustomAnalogClock.setFace(this, R.drawable.smart_2_2, R.drawable.needle_smart_hr_2, R.drawable.needle_smart_min_2, R.drawable.needle_smart_sec_2, 0, false, false);
                 localCustomAnalogClock.setAutoUpdate(true);
                 return;
 
