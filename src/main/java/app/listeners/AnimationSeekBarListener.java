@@ -9,8 +9,8 @@ public class AnimationSeekBarListener implements SeekBar.OnSeekBarChangeListener
     public final AnimationPreviewActivity activity;
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        Log.d("sgdssfdh", "onProgressChanged: " + i + "  " + activity.animationDuration);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Log.d("sgdssfdh", "onProgressChanged: " + progress + "  " + activity.animationDuration);
     }
 
     @Override
@@ -28,15 +28,15 @@ public class AnimationSeekBarListener implements SeekBar.OnSeekBarChangeListener
             activity.animationDuration = 10000;
 
         } else if (seekBar.getProgress() > 1000 && seekBar.getProgress() <= 9000) {
-            // The middle band is measured against j. For example, progress 4000 gives j -
-            // 4000.
-            activity.animationDuration = activity.j - seekBar.getProgress();
+            // The middle band is measured against maxProgress. For example, progress 4000 gives
+            // maxProgress - 4000.
+            activity.animationDuration = activity.maxProgress - seekBar.getProgress();
         } else if (seekBar.getProgress() > 9000) {
             activity.animationDuration = 1000;
         }
 
-        // r runs after every release, whichever band matched.
-        activity.r();
+        // applyAnimationDuration runs after every release, whichever band matched.
+        activity.applyAnimationDuration();
         Log.d("sgdssfdh", "onStopTrackingTouch: ");
     }
 

@@ -12,9 +12,9 @@ public final class DialogDismissListener implements
 
     @Override
     public final void onClick(DialogInterface dialog, int id) {
-        // All handling goes to the activity's s method. This listener does not cancel the dialog
-        // itself.
-        this.activity.s(dialog);
+        // All handling goes to the activity's applyChosenFace method. This listener does not
+        // cancel the dialog itself.
+        this.activity.applyChosenFace(dialog);
     }
 
     public DialogDismissListener(AnalogClockPreviewActivity activity) {

@@ -66,7 +66,7 @@ public class AnalogClockPreviewActivity extends ClockFaceActivity
     /**
      * The confirm dialog's OK: saves the chosen face, then asks for what is still missing.
      */
-    public void s(DialogInterface dialog) {
+    public void applyChosenFace(DialogInterface dialog) {
         dialog.dismiss();
         new PreferenceStore(this).putInt(CLOCK_FACE, chosenCode);
         askNext(0);

@@ -30,7 +30,7 @@ public class AnimationPreviewActivity extends AppCompatActivity implements Anima
     /**
      * The seek bar's maximum.
      */
-    public int j = 10000;
+    public int maxProgress = 10000;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,15 +46,15 @@ public class AnimationPreviewActivity extends AppCompatActivity implements Anima
         list.setLayoutManager(new GridLayoutManager(this, 4));
         list.setAdapter(adapter);
         SeekBar seekBar = findViewById(R.id.speed_seek_bar);
-        seekBar.setMax(j);
-        seekBar.setProgress(j - animationDuration);
+        seekBar.setMax(maxProgress);
+        seekBar.setProgress(maxProgress - animationDuration);
         seekBar.setOnSeekBarChangeListener(new AnimationSeekBarListener(this));
     }
 
     /**
      * Saves the duration and runs the frame's animation again with it.
      */
-    public void r() {
+    public void applyAnimationDuration() {
         preferences.putInt("ANIM_SPEED", animationDuration);
         Animation animation = previewFrame.getAnimation();
         if (animation != null) {
