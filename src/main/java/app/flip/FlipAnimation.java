@@ -37,8 +37,8 @@ public final class FlipAnimation extends Animation {
         }
 
         setDuration((long)config.duration);
-        // -1 is Animation.INFINITE, so the flip repeats until it is cancelled.
-        setRepeatCount(-1);
+        // The flip repeats until it is cancelled.
+        setRepeatCount(Animation.INFINITE);
     }
 
     @Override

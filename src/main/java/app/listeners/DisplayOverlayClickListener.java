@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.technet.smartclock.all.digital.clock.lockscreenclock.activities.DisplayActivity;
 
@@ -26,6 +27,6 @@ public final class DisplayOverlayClickListener implements DialogInterface.OnClic
         dialogInterface.cancel();
         // The "package:" URI opens that screen for this app only; the result comes back to the
         // activity with request code 0.
-        activity2.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(activity2.getPackageName()).toString())), 0);
+        activity2.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity2.getPackageName())), 0);
     }
 }

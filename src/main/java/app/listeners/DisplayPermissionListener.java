@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
@@ -19,7 +20,7 @@ public final class DisplayPermissionListener implements
         dialog.cancel();
         // The dialog is cancelled first, then the permission prompt opens. Request code 1 comes
         // back in the activity's result callback.
-        ActivityCompat.requestPermissions(activity, new String[] {"android.permission.READ_PHONE_STATE"}, 1);
+        ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.READ_PHONE_STATE}, 1);
     }
 
     public DisplayPermissionListener(DisplayActivity activity) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
@@ -18,7 +19,7 @@ public final class ReadPhoneStatePermissionListener implements
         dialog.cancel();
         // The dialog is cancelled before the system prompt opens. Request code 1 is what the
         // activity's permission result callback receives.
-        ActivityCompat.requestPermissions(activity, new String[] {"android.permission.READ_PHONE_STATE"}, 1);
+        ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.READ_PHONE_STATE}, 1);
     }
 
     public ReadPhoneStatePermissionListener(AnalogClockPreviewActivity activity) {

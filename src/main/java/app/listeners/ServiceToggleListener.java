@@ -35,13 +35,13 @@ public final class ServiceToggleListener implements CompoundButton.OnCheckedChan
             // startForegroundService and then call startForeground promptly, or the system stops
             // it.
             ContextCompat.startForegroundService(activity2.getApplicationContext(), new Intent(activity2.getApplicationContext(), LockScreenClockService.class));
-            Toast.makeText(activity2.getApplicationContext(), activity2.getResources().getString(R.string.app_name) + " is started", 0).show();
+            Toast.makeText(activity2.getApplicationContext(), activity2.getResources().getString(R.string.app_name) + " is started", Toast.LENGTH_SHORT).show();
             textView = activity2.binding.statusText;
             str = "is started";
         } else {
             // Stopping is not guarded; stopService on a service that is not running does nothing.
             activity2.stopService(new Intent(activity2.getApplicationContext(), LockScreenClockService.class));
-            Toast.makeText(activity2.getApplicationContext(), activity2.getResources().getString(R.string.app_name) + " is disabled", 0).show();
+            Toast.makeText(activity2.getApplicationContext(), activity2.getResources().getString(R.string.app_name) + " is disabled", Toast.LENGTH_SHORT).show();
             textView = activity2.binding.statusText;
             str = "is disabled";
         }

@@ -22,9 +22,9 @@ public final class PreviewScreenRunnable implements Runnable {
     try {
       Log.i("ContentValues", "onReceive: inside " + intent.getAction());
       Intent intent2 = new Intent(receiver.service.getApplicationContext(), PreviewScreenActivity.class);
-      // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK. It is required here because the activity
+      // FLAG_ACTIVITY_NEW_TASK is required here because the activity
       // is started from a service context, not from an activity.
-      intent2.setFlags(268435456);
+      intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       receiver.service.startActivity(intent2);
     } catch (Exception e) {
       e.printStackTrace();

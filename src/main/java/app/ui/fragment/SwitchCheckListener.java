@@ -20,14 +20,13 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     // the service to call startForeground soon after starting, or the system stops it.
     if (checked) {
       ContextCompat.startForegroundService(fragment.getActivity().getApplicationContext(), new Intent(fragment.getActivity().getApplicationContext(), LockScreenClockService.class));
-      // A duration of 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(fragment.getActivity().getApplicationContext(), fragment.getResources().getString(R.string.app_name) + " is started", 0).show();
+      Toast.makeText(fragment.getActivity().getApplicationContext(), fragment.getResources().getString(R.string.app_name) + " is started", Toast.LENGTH_SHORT).show();
       // Return here so the stop branch below never runs after a start.
       return;
     }
     // Unchecking stops the service, whether or not it was running.
     fragment.getActivity().stopService(new Intent(fragment.getActivity().getApplicationContext(), LockScreenClockService.class));
-    Toast.makeText(fragment.getActivity().getApplicationContext(), fragment.getResources().getString(R.string.app_name) + " is disabled", 0).show();
+    Toast.makeText(fragment.getActivity().getApplicationContext(), fragment.getResources().getString(R.string.app_name) + " is disabled", Toast.LENGTH_SHORT).show();
   }
 
   public SwitchCheckListener(SwitchFragment fragment) {
