@@ -27,7 +27,7 @@ public final class FlipAnimation extends Animation {
         this.config = config;
         // startAngle drives the X axis and is scaled by t too. For example, 30 at t 0.5 tilts 15
         // degrees.
-        rotationX = (float)config.startAngle;
+        rotationX = config.startAngle;
         float n = (float) 360;
         rotationY = n;
         rotationZ = 0.0F;
@@ -36,7 +36,7 @@ public final class FlipAnimation extends Animation {
             rotationY = -n;
         }
 
-        setDuration((long)config.duration);
+        setDuration(config.duration);
         // The flip repeats until it is cancelled.
         setRepeatCount(Animation.INFINITE);
     }
@@ -53,8 +53,8 @@ public final class FlipAnimation extends Animation {
     public void applyTransformation(float t, Transformation transformation) {
         // t runs 0 to 1 per cycle. With rotationY 360, t 0.25 means a 90 degree turn.
         float angleX = this.rotationX * t;
-        float angleY = this.rotationY * (float) t;
-        float angleZ = this.rotationZ * (float) t;
+        float angleY = this.rotationY * t;
+        float angleZ = this.rotationZ * t;
         Matrix matrix = transformation.getMatrix();
         Camera camera = new Camera();
         camera.save();

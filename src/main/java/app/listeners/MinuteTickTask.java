@@ -11,7 +11,7 @@ public class MinuteTickTask extends TimerTask {
 
     @Override
     public void run() {
-        this.owner.runOnUiThread((Runnable)(new MinuteUpdateRunnable(this)));
+        this.owner.runOnUiThread(new MinuteUpdateRunnable(this));
     }
 
     public MinuteTickTask(ClockFaceActivity owner) {

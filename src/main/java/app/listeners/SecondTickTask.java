@@ -11,7 +11,7 @@ public class SecondTickTask extends TimerTask {
 
     @Override
     public void run() {
-        this.owner.runOnUiThread((Runnable)(new SecondUpdateRunnable(this)));
+        this.owner.runOnUiThread(new SecondUpdateRunnable(this));
     }
 
     public SecondTickTask(ClockFaceActivity owner) {
