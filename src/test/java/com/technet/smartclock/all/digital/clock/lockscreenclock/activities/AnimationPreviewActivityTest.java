@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.flip.FlipAnimation;
 
 /**
- * J9: the animation picker's rows and its speed bar, as the activity builds them.
+ * The animation picker's rows and its speed bar, as the activity builds them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimationPreviewActivityTest {

@@ -42,8 +42,8 @@ import app.listeners.GreenHighlightRule;
 import app.listeners.RedHighlightRule;
 
 /**
- * J7, J8 and J10: the face chooser, the lock screen and the display permissions, with the face
- * codes and the calendar rules that they rest on.
+ * The face chooser, the lock screen and the display permissions, with the face codes and the
+ * calendar rules that they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClockFaceActivitiesTest {

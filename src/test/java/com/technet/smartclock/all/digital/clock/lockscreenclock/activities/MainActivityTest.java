@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J4, J5 and J11 on the main screen as the activity builds it.
+ * The main screen as the activity builds it: the service switch, the drawer and exit panel, and
+ * the ads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

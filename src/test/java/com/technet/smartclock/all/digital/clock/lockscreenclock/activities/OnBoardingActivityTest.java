@@ -27,7 +27,7 @@ import app.ui.fragment.ClockFragment;
 import app.ui.fragment.SwitchFragment;
 
 /**
- * J2 and J3: the two onboarding pages, in the pager as the activity builds it.
+ * The two onboarding pages, in the pager as the activity builds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingActivityTest {

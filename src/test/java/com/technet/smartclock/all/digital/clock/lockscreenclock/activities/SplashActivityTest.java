@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * J1: the launcher, started as Android starts it, opens onboarding on the first run and the main
- * screen after that, and leaves the back stack with a fade.
+ * The launcher, started as Android starts it, opens onboarding on the first run and the main screen
+ * after that, and leaves the back stack with a fade.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {

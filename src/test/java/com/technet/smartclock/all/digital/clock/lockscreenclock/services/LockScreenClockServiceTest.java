@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * J6: the service runs in the foreground and opens the lock screen when the screen goes off.
+ * The service runs in the foreground and opens the lock screen when the screen goes off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenClockServiceTest {
